@@ -2,12 +2,12 @@ package io.quarkus.deployment.steps;
 
 import io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder;
 import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Serialized;
-import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Substitution;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Serialized;
+import io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Substitution;
 import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner;
-import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl;
+import io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl;
 import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies;
-import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder;
+import io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -26,7 +26,7 @@ import javax.persistence.SharedCacheMode;
 import javax.persistence.spi.PersistenceUnitTransactionType;
 
 import org.hibernate.MultiTenancyStrategy;
-import org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization;
+import org.hibernate.boot.archive.scan.spi.ClassDescriptor;
 import org.hibernate.id.SequenceMismatchStrategy;
 
 /**
@@ -92,7 +92,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // still fit, because ArrayList grows as needed.
         objContainer[12] = new ArrayList(Integer.valueOf(1));
 
-        objContainer[9] = new QuarkusPersistenceUnitDefinition$Serialized();
+        objContainer[9] = new QuarkusPersistenceUnitDefinition.Serialized();
 
         objContainer[4] = new Properties();
 
@@ -177,34 +177,34 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[8] = diz3;
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setPuName("<default>");
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuName("<default>");
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setPuTransactionType(PersistenceUnitTransactionType.valueOf("JTA"));
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuTransactionType(PersistenceUnitTransactionType.valueOf("JTA"));
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setPuProperties((Properties) objContainer[5]);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuProperties((Properties) objContainer[5]);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setMultitenancyStrategy(MultiTenancyStrategy.valueOf("NONE"));
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setMultitenancyStrategy(MultiTenancyStrategy.valueOf("NONE"));
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setReactive(false);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setReactive(false);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setPuUseQuotedIdentifiers(false);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuUseQuotedIdentifiers(false);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setFromPersistenceXml(false);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setFromPersistenceXml(false);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setIntegrationStaticDescriptors(Collections.emptyList());
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setIntegrationStaticDescriptors(Collections.emptyList());
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setDataSource((Optional) objContainer[6]);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setDataSource((Optional) objContainer[6]);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setPuManagedClassNames((List) objContainer[8]);
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuManagedClassNames((List) objContainer[8]);
 
-        ((QuarkusPersistenceUnitDefinition$Serialized) objContainer[9]).setXmlMappingBindings(Collections.emptyList());
+        ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setXmlMappingBindings(Collections.emptyList());
 
         // The slot-to-slot copies here and below only alias an existing reference. They create no
         // new object.
         objContainer[10] = objContainer[9];
 
-        // DESERIALIZE: io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition$Substitution
-        objContainer[11] = new QuarkusPersistenceUnitDefinition$Substitution().deserialize((QuarkusPersistenceUnitDefinition$Serialized) objContainer[10]);
+        // DESERIALIZE: io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition io.quarkus.hibernate.orm.runtime.boot.QuarkusPersistenceUnitDefinition.Substitution
+        objContainer[11] = new QuarkusPersistenceUnitDefinition.Substitution().deserialize((QuarkusPersistenceUnitDefinition.Serialized) objContainer[10]);
 
         ((List) objContainer[12]).add((QuarkusPersistenceUnitDefinition) objContainer[11]);
 
@@ -222,105 +222,105 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         // Every descriptor is categorized as MODEL. Each name matches one entry of the enlisted
         // entity set: ten descriptors for ten entities.
-        objContainer[14] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[14] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[14]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[14]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[14]).setName("org.bravotia.employeerostering.domain.shift.Shift");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[14]).setName("org.bravotia.employeerostering.domain.shift.Shift");
 
         objContainer[15] = objContainer[14];
 
-        objContainer[16] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[16] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[16]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[16]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[16]).setName("org.bravotia.employeerostering.domain.employee.Employee");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[16]).setName("org.bravotia.employeerostering.domain.employee.Employee");
 
         objContainer[17] = objContainer[16];
 
-        objContainer[18] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[18] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[18]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[18]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[18]).setName("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[18]).setName("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
 
         objContainer[19] = objContainer[18];
 
-        objContainer[20] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[20] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[20]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[20]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[20]).setName("org.bravotia.employeerostering.domain.rotation.TimeBucket");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[20]).setName("org.bravotia.employeerostering.domain.rotation.TimeBucket");
 
         objContainer[21] = objContainer[20];
 
-        objContainer[22] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[22] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[22]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[22]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[22]).setName("org.bravotia.employeerostering.domain.spot.Spot");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[22]).setName("org.bravotia.employeerostering.domain.spot.Spot");
 
         objContainer[23] = objContainer[22];
 
-        objContainer[24] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[24] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[24]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[24]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[24]).setName("org.bravotia.employeerostering.domain.contract.Contract");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[24]).setName("org.bravotia.employeerostering.domain.contract.Contract");
 
         objContainer[25] = objContainer[24];
 
-        objContainer[26] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[26] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[26]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[26]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[26]).setName("org.bravotia.employeerostering.domain.tenant.Tenant");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[26]).setName("org.bravotia.employeerostering.domain.tenant.Tenant");
 
         objContainer[27] = objContainer[26];
 
-        objContainer[28] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[28] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[28]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[28]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[28]).setName("org.bravotia.employeerostering.domain.skill.Skill");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[28]).setName("org.bravotia.employeerostering.domain.skill.Skill");
 
         objContainer[29] = objContainer[28];
 
-        objContainer[30] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[30] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[30]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[30]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[30]).setName("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[30]).setName("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
 
         objContainer[31] = objContainer[30];
 
-        objContainer[32] = new QuarkusScanner$ClassDescriptorImpl();
+        objContainer[32] = new QuarkusScanner.ClassDescriptorImpl();
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[32]).setCategorization(ClassDescriptor$Categorization.valueOf("MODEL"));
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[32]).setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
 
-        ((QuarkusScanner$ClassDescriptorImpl) objContainer[32]).setName("org.bravotia.employeerostering.domain.roster.RosterState");
+        ((QuarkusScanner.ClassDescriptorImpl) objContainer[32]).setName("org.bravotia.employeerostering.domain.roster.RosterState");
 
         objContainer[33] = objContainer[32];
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[15]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[15]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[17]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[17]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[19]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[19]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[21]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[21]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[23]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[23]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[25]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[25]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[27]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[27]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[29]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[29]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[31]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[31]);
 
-        ((HashSet) objContainer[34]).add((QuarkusScanner$ClassDescriptorImpl) objContainer[33]);
+        ((HashSet) objContainer[34]).add((QuarkusScanner.ClassDescriptorImpl) objContainer[33]);
 
         objContainer[35] = objContainer[34];
 
@@ -350,7 +350,7 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // Every holder gets its own new TreeSet of interfaces, even though each one holds only
         // org.hibernate.proxy.HibernateProxy. Changing one holder's set therefore does not affect
         // the others.
-        objContainer[44] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[44] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[42] = new TreeSet();
 
@@ -361,13 +361,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[43] = diz4;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[44]).setProxyInterfaces((Set) objContainer[43]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[44]).setProxyInterfaces((Set) objContainer[43]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[44]).setClassName("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration$HibernateProxy$saelHPEg");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[44]).setClassName("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration$HibernateProxy$saelHPEg");
 
         objContainer[45] = objContainer[44];
 
-        objContainer[48] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[48] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[46] = new TreeSet();
 
@@ -377,13 +377,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[47] = diz5;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[48]).setProxyInterfaces((Set) objContainer[47]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[48]).setProxyInterfaces((Set) objContainer[47]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[48]).setClassName("org.bravotia.employeerostering.domain.rotation.Seat$HibernateProxy$wnbcLnWI");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[48]).setClassName("org.bravotia.employeerostering.domain.rotation.Seat$HibernateProxy$wnbcLnWI");
 
         objContainer[49] = objContainer[48];
 
-        objContainer[52] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[52] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[50] = new TreeSet();
 
@@ -393,13 +393,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[51] = diz6;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[52]).setProxyInterfaces((Set) objContainer[51]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[52]).setProxyInterfaces((Set) objContainer[51]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[52]).setClassName("org.bravotia.employeerostering.domain.common.AbstractPersistable$HibernateProxy$oNvx3rgt");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[52]).setClassName("org.bravotia.employeerostering.domain.common.AbstractPersistable$HibernateProxy$oNvx3rgt");
 
         objContainer[53] = objContainer[52];
 
-        objContainer[56] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[56] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[54] = new TreeSet();
 
@@ -409,13 +409,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[55] = diz7;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[56]).setProxyInterfaces((Set) objContainer[55]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[56]).setProxyInterfaces((Set) objContainer[55]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[56]).setClassName("org.bravotia.employeerostering.domain.tenant.Tenant$HibernateProxy$X3C74qu8");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[56]).setClassName("org.bravotia.employeerostering.domain.tenant.Tenant$HibernateProxy$X3C74qu8");
 
         objContainer[57] = objContainer[56];
 
-        objContainer[60] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[60] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[58] = new TreeSet();
 
@@ -425,13 +425,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[59] = diz8;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[60]).setProxyInterfaces((Set) objContainer[59]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[60]).setProxyInterfaces((Set) objContainer[59]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[60]).setClassName("org.bravotia.employeerostering.domain.roster.RosterState$HibernateProxy$BAhOPBQK");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[60]).setClassName("org.bravotia.employeerostering.domain.roster.RosterState$HibernateProxy$BAhOPBQK");
 
         objContainer[61] = objContainer[60];
 
-        objContainer[64] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[64] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[62] = new TreeSet();
 
@@ -441,13 +441,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[63] = diz9;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[64]).setProxyInterfaces((Set) objContainer[63]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[64]).setProxyInterfaces((Set) objContainer[63]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[64]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$OodXk3SA");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[64]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$OodXk3SA");
 
         objContainer[65] = objContainer[64];
 
-        objContainer[68] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[68] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[66] = new TreeSet();
 
@@ -457,13 +457,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[67] = diz10;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[68]).setProxyInterfaces((Set) objContainer[67]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[68]).setProxyInterfaces((Set) objContainer[67]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[68]).setClassName("org.bravotia.employeerostering.domain.skill.Skill$HibernateProxy$gsXuuRuf");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[68]).setClassName("org.bravotia.employeerostering.domain.skill.Skill$HibernateProxy$gsXuuRuf");
 
         objContainer[69] = objContainer[68];
 
-        objContainer[72] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[72] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[70] = new TreeSet();
 
@@ -473,13 +473,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[71] = diz11;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[72]).setProxyInterfaces((Set) objContainer[71]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[72]).setProxyInterfaces((Set) objContainer[71]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[72]).setClassName("org.bravotia.employeerostering.domain.rotation.TimeBucket$HibernateProxy$7Lcw2n58");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[72]).setClassName("org.bravotia.employeerostering.domain.rotation.TimeBucket$HibernateProxy$7Lcw2n58");
 
         objContainer[73] = objContainer[72];
 
-        objContainer[76] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[76] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[74] = new TreeSet();
 
@@ -489,13 +489,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[75] = diz12;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[76]).setProxyInterfaces((Set) objContainer[75]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[76]).setProxyInterfaces((Set) objContainer[75]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[76]).setClassName("org.bravotia.employeerostering.domain.spot.Spot$HibernateProxy$2L7cM6mt");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[76]).setClassName("org.bravotia.employeerostering.domain.spot.Spot$HibernateProxy$2L7cM6mt");
 
         objContainer[77] = objContainer[76];
 
-        objContainer[80] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[80] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[78] = new TreeSet();
 
@@ -505,13 +505,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[79] = diz13;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[80]).setProxyInterfaces((Set) objContainer[79]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[80]).setProxyInterfaces((Set) objContainer[79]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[80]).setClassName("org.bravotia.employeerostering.domain.contract.Contract$HibernateProxy$pMEfJlzK");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[80]).setClassName("org.bravotia.employeerostering.domain.contract.Contract$HibernateProxy$pMEfJlzK");
 
         objContainer[81] = objContainer[80];
 
-        objContainer[84] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[84] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[82] = new TreeSet();
 
@@ -521,13 +521,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[83] = diz14;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[84]).setProxyInterfaces((Set) objContainer[83]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[84]).setProxyInterfaces((Set) objContainer[83]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[84]).setClassName("org.bravotia.employeerostering.domain.employee.Employee$HibernateProxy$4FxOpN54");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[84]).setClassName("org.bravotia.employeerostering.domain.employee.Employee$HibernateProxy$4FxOpN54");
 
         objContainer[85] = objContainer[84];
 
-        objContainer[88] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[88] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[86] = new TreeSet();
 
@@ -537,13 +537,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[87] = diz15;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[88]).setProxyInterfaces((Set) objContainer[87]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[88]).setProxyInterfaces((Set) objContainer[87]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[88]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$xKystErU");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[88]).setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$xKystErU");
 
         objContainer[89] = objContainer[88];
 
-        objContainer[92] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[92] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[90] = new TreeSet();
 
@@ -553,13 +553,13 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[91] = diz16;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[92]).setProxyInterfaces((Set) objContainer[91]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[92]).setProxyInterfaces((Set) objContainer[91]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[92]).setClassName("org.bravotia.employeerostering.domain.employee.EmployeeAvailability$HibernateProxy$MEiCd5JZ");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[92]).setClassName("org.bravotia.employeerostering.domain.employee.EmployeeAvailability$HibernateProxy$MEiCd5JZ");
 
         objContainer[93] = objContainer[92];
 
-        objContainer[96] = new PreGeneratedProxies$ProxyClassDetailsHolder();
+        objContainer[96] = new PreGeneratedProxies.ProxyClassDetailsHolder();
 
         objContainer[94] = new TreeSet();
 
@@ -569,39 +569,39 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[95] = diz17;
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[96]).setProxyInterfaces((Set) objContainer[95]);
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[96]).setProxyInterfaces((Set) objContainer[95]);
 
-        ((PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[96]).setClassName("org.bravotia.employeerostering.domain.shift.Shift$HibernateProxy$TTT8VilM");
+        ((PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[96]).setClassName("org.bravotia.employeerostering.domain.shift.Shift$HibernateProxy$TTT8VilM");
 
         objContainer[97] = objContainer[96];
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[45]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[45]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.rotation.Seat", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[49]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.rotation.Seat", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[49]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.common.AbstractPersistable", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[53]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.common.AbstractPersistable", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[53]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.tenant.Tenant", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[57]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.tenant.Tenant", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[57]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.roster.RosterState", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[61]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.roster.RosterState", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[61]);
 
-        ((HashMap) objContainer[98]).put("io.quarkus.hibernate.orm.panache.PanacheEntity", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[65]);
+        ((HashMap) objContainer[98]).put("io.quarkus.hibernate.orm.panache.PanacheEntity", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[65]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.skill.Skill", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[69]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.skill.Skill", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[69]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.rotation.TimeBucket", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[73]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.rotation.TimeBucket", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[73]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.spot.Spot", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[77]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.spot.Spot", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[77]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.contract.Contract", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[81]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.contract.Contract", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[81]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.employee.Employee", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[85]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.employee.Employee", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[85]);
 
-        ((HashMap) objContainer[98]).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[89]);
+        ((HashMap) objContainer[98]).put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[89]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.employee.EmployeeAvailability", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[93]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.employee.EmployeeAvailability", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[93]);
 
-        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.shift.Shift", (PreGeneratedProxies$ProxyClassDetailsHolder) objContainer[97]);
+        ((HashMap) objContainer[98]).put("org.bravotia.employeerostering.domain.shift.Shift", (PreGeneratedProxies.ProxyClassDetailsHolder) objContainer[97]);
 
         // The map holds fourteen entries, one for each managed class name in the list at slot 7
         // and not only the ten entities. HashMap.put with a repeated key would replace the earlier

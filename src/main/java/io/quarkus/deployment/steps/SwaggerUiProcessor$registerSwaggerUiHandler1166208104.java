@@ -6,7 +6,7 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.swaggerui.runtime.SwaggerUiRecorder;
 import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
-import io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler$StaticWebRootConfiguration;
+import io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,14 +31,14 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
         // below.
         ArrayList list = new ArrayList(1);
         steps[4] = list;
-        steps[2] = new FileSystemStaticHandler$StaticWebRootConfiguration();
-        FileSystemStaticHandler$StaticWebRootConfiguration staticWebRootConfiguration = (FileSystemStaticHandler$StaticWebRootConfiguration) steps[2];
+        steps[2] = new FileSystemStaticHandler.StaticWebRootConfiguration();
+        FileSystemStaticHandler.StaticWebRootConfiguration staticWebRootConfiguration = (FileSystemStaticHandler.StaticWebRootConfiguration) steps[2];
         staticWebRootConfiguration.setFileSystem("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         // Empty web root; the file system path above alone locates the UI resources.
         staticWebRootConfiguration.setWebRoot("");
         steps[3] = staticWebRootConfiguration;
         List list1 = (List) steps[4];
-        FileSystemStaticHandler$StaticWebRootConfiguration configuration = (FileSystemStaticHandler$StaticWebRootConfiguration) steps[3];
+        FileSystemStaticHandler.StaticWebRootConfiguration configuration = (FileSystemStaticHandler.StaticWebRootConfiguration) steps[3];
         list1.add(configuration);
         // steps[4] and steps[5] refer to the same list, so list2 already holds the configuration
         // added on the previous line.

@@ -46,6 +46,7 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
         // The shutdown context is looked up by its full class name, so that key has to match the
         // name used when it was stored.
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
+        try {
         // The result is published under "proxykey177" for later steps. The executor ("proxykey42")
         // and the deployment manager ("proxykey175") have to be in the context already.
         startupContext.putValue("proxykey177",
@@ -55,5 +56,13 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
                                 ((DeploymentManager) startupContext.getValue("proxykey175")),
                                 ((List) __fields[3]),
                                 ((ServletRuntimeConfig) __fields[4])));
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+
+    // throws any Throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -76,19 +76,19 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             results[3] = handlerConsumer;
             // Capacity 1 matches the single filter added below.
             results[6] = new ArrayList<>(1);
-            results[4] = new Filters$SimpleFilter();
-            Filters$SimpleFilter filters$SimpleFilter = (Filters$SimpleFilter) results[4];
+            results[4] = new Filters.SimpleFilter();
+            Filters.SimpleFilter filters$SimpleFilter = (Filters.SimpleFilter) results[4];
             Handler handler0 = 
                 (Handler) context.getValue("proxykey26");
-            ((Filters$SimpleFilter) filters$SimpleFilter).setHandler(handler0);
+            ((Filters.SimpleFilter) filters$SimpleFilter).setHandler(handler0);
             // The filter wrapping the proxykey26 handler is registered with priority 300.
             int priority = 300;
-            ((Filters$SimpleFilter) filters$SimpleFilter).setPriority(priority);
+            ((Filters.SimpleFilter) filters$SimpleFilter).setPriority(priority);
             results[5] = filters$SimpleFilter;
-            Collection<Filters$SimpleFilter> collection = 
+            Collection<Filters.SimpleFilter> collection = 
                 (Collection) results[6];
-            Filters$SimpleFilter filters$SimpleFilter0 = 
-                (Filters$SimpleFilter) results[5];
+            Filters.SimpleFilter filters$SimpleFilter0 = 
+                (Filters.SimpleFilter) results[5];
             collection.add(filters$SimpleFilter0);
             results[7] = (ArrayList) collection;
             results[8] = Config.LiveReloadConfig_2;

@@ -53,6 +53,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
                 ;
             // The false, true and false flags are passed as literal values alongside the NORMAL
             // launch mode.
+            try {
             recorder.startServer(
                 supplier,
                 shutdownContext,
@@ -63,6 +64,14 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
                 list,
                 false
             );
+            } catch (Throwable t) {
+                throw rethrow(t);
+            }
         }
+    }
+
+    // throws any Throwable, checked or not, without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

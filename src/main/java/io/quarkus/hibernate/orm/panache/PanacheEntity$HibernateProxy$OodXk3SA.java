@@ -58,7 +58,14 @@ public class PanacheEntity$HibernateProxy$OodXk3SA
   {
     // The false passed in is the value returned when no interceptor is set; the cast then unboxes
     // it.
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor)).booleanValue();
+    try
+    {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor)).booleanValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
@@ -66,51 +73,114 @@ public class PanacheEntity$HibernateProxy$OodXk3SA
   {
     // The 0 is the fallback result when the interceptor is null, keeping the Integer unboxing from
     // failing.
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+    try
+    {
+      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
   protected Object clone()
     throws CloneNotSupportedException
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void delete()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void persistAndFlush()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void persist()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public boolean isPersistent()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
+    try
+    {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
   public String toString()
   {
     // A null fallback means toString returns null until an interceptor is installed.
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   /**

@@ -58,19 +58,40 @@ public class PanacheEntityBase$HibernateProxy$xKystErU
   {
     // false is the result used when no interceptor is set, which keeps the Boolean unboxing from
     // failing.
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor)).booleanValue();
+    try
+    {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[] { other }, false, $$_hibernate_interceptor)).booleanValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
   public String toString()
   {
-    return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
   public int hashCode()
   {
-    return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+    try
+    {
+      return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   @Override
@@ -78,37 +99,86 @@ public class PanacheEntityBase$HibernateProxy$xKystErU
     throws CloneNotSupportedException
   {
     // Returns whatever the interceptor gives back, or null when none is set.
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void delete()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, deleteMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void persistAndFlush()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistAndFlushMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public void persist()
   {
-    ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      ProxyConfiguration.InterceptorDispatcher.intercept(this, persistMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public boolean isPersistent()
   {
-    return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
+    try
+    {
+      return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, isPersistentMethod, new Object[0], false, $$_hibernate_interceptor)).booleanValue();
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public Object writeReplace()
   {
-    return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   public LazyInitializer getHibernateLazyInitializer()
   {
-    return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    try
+    {
+      return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+    }
+    catch (Throwable e)
+    {
+      throw sneakyThrow(e);
+    }
   }
   
   /**
