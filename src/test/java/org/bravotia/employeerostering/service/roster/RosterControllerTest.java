@@ -7,16 +7,28 @@ import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.everyItem;
 import static org.hamcrest.Matchers.hasSize;
 import static org.hamcrest.Matchers.notNullValue;
+import static org.hamcrest.Matchers.nullValue;
 import static org.hamcrest.Matchers.startsWith;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.inject.Inject;
+
 import org.bravotia.employeerostering.RestTestSupport;
+import org.bravotia.employeerostering.domain.employee.Employee;
+import org.bravotia.employeerostering.domain.shift.Shift;
+import org.bravotia.employeerostering.service.shift.ShiftRepository;
 import org.junit.jupiter.api.Test;
 
 import io.quarkus.test.junit.QuarkusTest;
 
 @QuarkusTest
 public class RosterControllerTest {
+
+    @Inject
+    ShiftRepository shiftRepository;
 
     private static int spot(int tenantId, String name) {
         return RestTestSupport.add(tenantId, "spot", "\"name\": \"" + name + "\", \"requiredSkillSet\": []");
@@ -89,6 +101,32 @@ public class RosterControllerTest {
         given().get(roster + "shiftRosterView").then().body("score", equalTo("0hard/-1medium/0soft"))
                 .body("spotIdToShiftListMap['" + kitchenId + "'].employee", everyItem(notNullValue()));
         given().get("/rest/tenant/" + tenantId + "/shift/" + publishedId).then().body("employee", equalTo(null));
+    }
+
+    @Test
+    public void aSolutionSavedAfterPublishingOrPinningLeavesThoseShifts() {
+        int tenantId = RestTestSupport.createTenant();
+        int kitchenId = spot(tenantId, "Kitchen");
+        Employee ann = new Employee();
+        ann.setId((long) employee(tenantId, "Ann"));
+        int publishedId = shift(tenantId, kitchenId, null, "2027-01-05");
+        int pinnedId = shift(tenantId, kitchenId, null, "2027-01-12");
+        int draftId = shift(tenantId, kitchenId, null, "2027-01-13");
+        // While solving, the first week is published and a shift pinned; then the solver's best solution arrives
+        given().post("/rest/tenant/" + tenantId + "/roster/publish").then().statusCode(200);
+        RestTestSupport.post("/rest/tenant/" + tenantId + "/shift/update", "{\"id\": " + pinnedId + ", \"tenantId\": "
+                + tenantId + ", \"version\": 0, \"spot\": {\"id\": " + kitchenId + "}, \"startDateTime\":"
+                + " \"2027-01-12T09:00:00Z\", \"endDateTime\": \"2027-01-12T17:00:00Z\", \"pinnedByUser\": true}")
+                .statusCode(200);
+        shiftRepository.saveEmployees(Stream.of(publishedId, pinnedId, draftId).map(id -> {
+            Shift shift = new Shift();
+            shift.setId((long) id);
+            shift.setEmployee(ann);
+            return shift;
+        }).collect(Collectors.toList()));
+
+        given().get("/rest/tenant/" + tenantId + "/shift").then()
+                .body("employee", contains(nullValue(), nullValue(), notNullValue())).body("employee.name", contains("Ann"));
     }
 
     @Test
