@@ -32,7 +32,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -42,7 +42,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -50,7 +50,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -59,7 +59,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -67,7 +67,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -75,7 +75,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -83,7 +83,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -91,7 +91,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -99,7 +99,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{version}, (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -107,7 +107,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -115,7 +115,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -123,7 +123,7 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         try {
             return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, this.$$_hibernate_interceptor);
         } catch (Throwable e) {
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -168,14 +168,14 @@ public class Tenant$HibernateProxy$X3C74qu8 extends Tenant implements HibernateP
         } catch (Throwable e) {
             // Any reflection failure, including the checked NoSuchMethodException, is rethrown
             // unchanged and aborts class initialization.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked under erasure, so a checked throwable escapes without being
-        // declared. The RuntimeException return type only lets callers write "throw rethrow$(e)".
+        // declared. The RuntimeException return type only lets callers write "throw rethrow(e)".
         throw (T) thrown;
     }
 }

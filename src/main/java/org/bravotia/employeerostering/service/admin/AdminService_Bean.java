@@ -83,7 +83,7 @@ public class AdminService_Bean implements InjectableBean<AdminService>, Supplier
         } catch (Throwable e) {
             // Any failure here, including a checked ClassNotFoundException, escapes undeclared and
             // the descriptor is never built.
-            throw rethrow$(e);
+            throw rethrow(e);
         }
     }
 
@@ -198,7 +198,7 @@ public class AdminService_Bean implements InjectableBean<AdminService>, Supplier
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
