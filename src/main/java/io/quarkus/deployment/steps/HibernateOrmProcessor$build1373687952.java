@@ -60,31 +60,31 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // in natural string order, and a repeated name is stored once.
         objContainer[2] = new TreeSet();
 
-        TreeSet diz1 = (TreeSet) objContainer[2];
+        TreeSet entityClassNames = (TreeSet) objContainer[2];
 
-        diz1.add("org.bravotia.employeerostering.domain.contract.Contract");
+        entityClassNames.add("org.bravotia.employeerostering.domain.contract.Contract");
 
-        diz1.add("org.bravotia.employeerostering.domain.employee.Employee");
+        entityClassNames.add("org.bravotia.employeerostering.domain.employee.Employee");
 
-        diz1.add("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
+        entityClassNames.add("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
 
-        diz1.add("org.bravotia.employeerostering.domain.roster.RosterState");
+        entityClassNames.add("org.bravotia.employeerostering.domain.roster.RosterState");
 
-        diz1.add("org.bravotia.employeerostering.domain.rotation.TimeBucket");
+        entityClassNames.add("org.bravotia.employeerostering.domain.rotation.TimeBucket");
 
-        diz1.add("org.bravotia.employeerostering.domain.shift.Shift");
+        entityClassNames.add("org.bravotia.employeerostering.domain.shift.Shift");
 
-        diz1.add("org.bravotia.employeerostering.domain.skill.Skill");
+        entityClassNames.add("org.bravotia.employeerostering.domain.skill.Skill");
 
-        diz1.add("org.bravotia.employeerostering.domain.spot.Spot");
+        entityClassNames.add("org.bravotia.employeerostering.domain.spot.Spot");
 
-        diz1.add("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
+        entityClassNames.add("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
 
-        diz1.add("org.bravotia.employeerostering.domain.tenant.Tenant");
+        entityClassNames.add("org.bravotia.employeerostering.domain.tenant.Tenant");
 
         // Slot 3 aliases the same TreeSet as slot 2, so a later change to either is visible
         // through both.
-        objContainer[3] = diz1;
+        objContainer[3] = entityClassNames;
 
         ((HibernateOrmRecorder) objContainer[0]).enlistPersistenceUnit((Set) objContainer[3]);
 
@@ -96,44 +96,44 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
 
         objContainer[4] = new Properties();
 
-        Properties diz2 = (Properties) objContainer[4];
+        Properties puProperties = (Properties) objContainer[4];
 
         // Property values mix Strings, Booleans and enum constants. Properties.put does not
         // convert them, so whatever reads these must accept each type exactly as stored.
-        diz2.put("hibernate.order_by.default_null_ordering", "none");
+        puProperties.put("hibernate.order_by.default_null_ordering", "none");
 
         // valueOf throws IllegalArgumentException if the name does not match a SharedCacheMode
         // constant exactly, which would stop startup here.
-        diz2.put("javax.persistence.sharedCache.mode", SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
+        puProperties.put("javax.persistence.sharedCache.mode", SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
 
-        diz2.put("hibernate.dialect", "io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
+        puProperties.put("hibernate.dialect", "io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
 
-        diz2.put("hibernate.cache.use_query_cache", Boolean.valueOf(true));
+        puProperties.put("hibernate.cache.use_query_cache", Boolean.valueOf(true));
 
-        diz2.put("hibernate.hbm2ddl.charset_name", "UTF-8");
+        puProperties.put("hibernate.hbm2ddl.charset_name", "UTF-8");
 
-        diz2.put("hibernate.query.plan_cache_max_size", "2048");
+        puProperties.put("hibernate.query.plan_cache_max_size", "2048");
 
-        diz2.put("hibernate.id.sequence.increment_size_mismatch_strategy", SequenceMismatchStrategy.valueOf("NONE"));
+        puProperties.put("hibernate.id.sequence.increment_size_mismatch_strategy", SequenceMismatchStrategy.valueOf("NONE"));
 
-        diz2.put("hibernate.cache.use_reference_entries", Boolean.valueOf(true));
+        puProperties.put("hibernate.cache.use_reference_entries", Boolean.valueOf(true));
 
-        diz2.put("hibernate.cache.use_second_level_cache", Boolean.valueOf(true));
+        puProperties.put("hibernate.cache.use_second_level_cache", Boolean.valueOf(true));
 
-        diz2.put("hibernate.discriminator.ignore_explicit_for_joined", "false");
+        puProperties.put("hibernate.discriminator.ignore_explicit_for_joined", "false");
 
         // An empty import-files value is stored as given and is not left out.
-        diz2.put("hibernate.hbm2ddl.import_files", "");
+        puProperties.put("hibernate.hbm2ddl.import_files", "");
 
         // A fetch size of 16 works together with the "PADDED" batch fetch style set a few lines
         // below. The two are meant to be read as a pair.
-        diz2.put("hibernate.default_batch_fetch_size", "16");
+        puProperties.put("hibernate.default_batch_fetch_size", "16");
 
-        diz2.put("javax.persistence.validation.mode", "CALLBACK");
+        puProperties.put("javax.persistence.validation.mode", "CALLBACK");
 
-        diz2.put("hibernate.batch_fetch_style", "PADDED");
+        puProperties.put("hibernate.batch_fetch_style", "PADDED");
 
-        objContainer[5] = diz2;
+        objContainer[5] = puProperties;
 
         // ofNullable on a non-null literal always yields a present Optional. The datasource name
         // matches the unit name "<default>" set below.
@@ -143,39 +143,39 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // TreeSet above, this List keeps insertion order and would keep duplicates.
         objContainer[7] = new ArrayList(Integer.valueOf(14));
 
-        List diz3 = (List) objContainer[7];
+        List managedClassNames = (List) objContainer[7];
 
         // The managed classes include Seat, AbstractPersistable and both Panache base types, none
         // of which are in the enlisted entity set. This list and that set are not interchangeable.
-        diz3.add("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
+        managedClassNames.add("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
 
-        diz3.add("org.bravotia.employeerostering.domain.rotation.Seat");
+        managedClassNames.add("org.bravotia.employeerostering.domain.rotation.Seat");
 
-        diz3.add("org.bravotia.employeerostering.domain.common.AbstractPersistable");
+        managedClassNames.add("org.bravotia.employeerostering.domain.common.AbstractPersistable");
 
-        diz3.add("org.bravotia.employeerostering.domain.tenant.Tenant");
+        managedClassNames.add("org.bravotia.employeerostering.domain.tenant.Tenant");
 
-        diz3.add("org.bravotia.employeerostering.domain.roster.RosterState");
+        managedClassNames.add("org.bravotia.employeerostering.domain.roster.RosterState");
 
-        diz3.add("io.quarkus.hibernate.orm.panache.PanacheEntity");
+        managedClassNames.add("io.quarkus.hibernate.orm.panache.PanacheEntity");
 
-        diz3.add("org.bravotia.employeerostering.domain.skill.Skill");
+        managedClassNames.add("org.bravotia.employeerostering.domain.skill.Skill");
 
-        diz3.add("org.bravotia.employeerostering.domain.rotation.TimeBucket");
+        managedClassNames.add("org.bravotia.employeerostering.domain.rotation.TimeBucket");
 
-        diz3.add("org.bravotia.employeerostering.domain.spot.Spot");
+        managedClassNames.add("org.bravotia.employeerostering.domain.spot.Spot");
 
-        diz3.add("org.bravotia.employeerostering.domain.contract.Contract");
+        managedClassNames.add("org.bravotia.employeerostering.domain.contract.Contract");
 
-        diz3.add("org.bravotia.employeerostering.domain.employee.Employee");
+        managedClassNames.add("org.bravotia.employeerostering.domain.employee.Employee");
 
-        diz3.add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
+        managedClassNames.add("io.quarkus.hibernate.orm.panache.PanacheEntityBase");
 
-        diz3.add("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
+        managedClassNames.add("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
 
-        diz3.add("org.bravotia.employeerostering.domain.shift.Shift");
+        managedClassNames.add("org.bravotia.employeerostering.domain.shift.Shift");
 
-        objContainer[8] = diz3;
+        objContainer[8] = managedClassNames;
 
         ((QuarkusPersistenceUnitDefinition.Serialized) objContainer[9]).setPuName("<default>");
 
