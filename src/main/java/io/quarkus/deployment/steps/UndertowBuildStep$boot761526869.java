@@ -32,11 +32,11 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] __fields) {
         __fields[5] = Config.HttpConfiguration_2;
         HttpConfiguration httpConfiguration = (HttpConfiguration) __fields[5];
-        RuntimeValue runtimeValue_io_quarkus_vertx_http_runtime_HttpConfiguration71 = new RuntimeValue(
+        RuntimeValue runtimeValue = new RuntimeValue(
                 httpConfiguration);
         // The recorder gets the HTTP configuration wrapped in a RuntimeValue; the recorder
         // instances created by the other steps get an empty one.
-        __fields[0] = new UndertowDeploymentRecorder(runtimeValue_io_quarkus_vertx_http_runtime_HttpConfiguration71);
+        __fields[0] = new UndertowDeploymentRecorder(runtimeValue);
         // This is an empty wrapper list, so startUndertow receives no handler wrappers from this
         // step.
         __fields[2] = new ArrayList<>();
