@@ -72,25 +72,25 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
             HandlerConsumer handlerConsumer = (HandlerConsumer) results[2];
             Handler handler = 
                 (Handler) context.getValue("proxykey177");
-            ((HandlerConsumer) handlerConsumer).setHandler(handler);
+            handlerConsumer.setHandler(handler);
             results[3] = handlerConsumer;
             // Capacity 1 matches the single filter added below.
             results[6] = new ArrayList<>(1);
             results[4] = new Filters.SimpleFilter();
-            Filters.SimpleFilter filters$SimpleFilter = (Filters.SimpleFilter) results[4];
+            Filters.SimpleFilter simpleFilter = (Filters.SimpleFilter) results[4];
             Handler handler0 = 
                 (Handler) context.getValue("proxykey26");
-            ((Filters.SimpleFilter) filters$SimpleFilter).setHandler(handler0);
+            simpleFilter.setHandler(handler0);
             // The filter wrapping the proxykey26 handler is registered with priority 300.
             int priority = 300;
-            ((Filters.SimpleFilter) filters$SimpleFilter).setPriority(priority);
-            results[5] = filters$SimpleFilter;
+            simpleFilter.setPriority(priority);
+            results[5] = simpleFilter;
             Collection<Filters.SimpleFilter> collection = 
                 (Collection) results[6];
-            Filters.SimpleFilter filters$SimpleFilter0 = 
+            Filters.SimpleFilter simpleFilter0 = 
                 (Filters.SimpleFilter) results[5];
-            collection.add(filters$SimpleFilter0);
-            results[7] = (ArrayList) collection;
+            collection.add(simpleFilter0);
+            results[7] = collection;
             results[8] = Config.LiveReloadConfig_2;
             // An empty Optional is passed where finalizeRouter accepts an optional value.
             results[9] = 

@@ -41,7 +41,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             );
             results[2] = new BasicRoute();
             BasicRoute basicRoute = (BasicRoute) results[2];
-            ((BasicRoute) basicRoute).setPath("/swagger-ui.html");
+            basicRoute.setPath("/swagger-ui.html");
             results[3] = basicRoute;
             // The two swagger-ui routes are added to the router from proxykey60, which already
             // exists at this point.
@@ -49,36 +49,36 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             Function function = (Function) results[3];
             Handler handler = 
                 (Handler) context.getValue("proxykey65");
-            HandlerType handlerType = (HandlerType.valueOf("NORMAL"));
+            HandlerType handlerType = HandlerType.valueOf("NORMAL");
             VertxHttpRecorder recorder = (VertxHttpRecorder) results[0];
             recorder.addRoute(
                 runtimeValue0,
                 function,
                 handler,
-                (HandlerType) handlerType
+                handlerType
             );
             results[4] = new BasicRoute();
             BasicRoute basicRoute0 = (BasicRoute) results[4];
-            ((BasicRoute) basicRoute0).setPath("/swagger-ui.html*");
+            basicRoute0.setPath("/swagger-ui.html*");
             results[5] = basicRoute0;
             RuntimeValue runtimeValue2 = (RuntimeValue) context.getValue("proxykey60");
             Function function0 = (Function) results[5];
             Handler handler0 = 
                 (Handler) context.getValue("proxykey65");
-            HandlerType handlerType0 = (HandlerType.valueOf("NORMAL"));
+            HandlerType handlerType0 = HandlerType.valueOf("NORMAL");
             VertxHttpRecorder recorder0 = (VertxHttpRecorder) results[0];
             recorder0.addRoute(
                 runtimeValue2,
                 function0,
                 handler0,
-                (HandlerType) handlerType0
+                handlerType0
             );
             Supplier supplier = 
                 (Supplier) context.getValue("proxykey51");
             VertxHttpRecorder recorder1 = (VertxHttpRecorder) results[0];
             // initializeRouter is called a second time to build a separate router, kept apart from
             // the one in proxykey60.
-            RuntimeValue runtimeValue5 = (RuntimeValue)(Object)
+            RuntimeValue runtimeValue5 =
                 recorder1.initializeRouter(
                 supplier
             );
@@ -87,7 +87,7 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
             context.putValue("proxykey179", runtimeValue5);
             results[6] = new BasicRoute();
             BasicRoute basicRoute1 = (BasicRoute) results[6];
-            ((BasicRoute) basicRoute1).setPath("/openapi");
+            basicRoute1.setPath("/openapi");
             results[7] = basicRoute1;
             RuntimeValue runtimeValue6 = (RuntimeValue) context.getValue("proxykey179");
             Function function1 = (Function) results[7];
@@ -95,61 +95,61 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
                 (Handler) context.getValue("proxykey110");
             // Only "/openapi" runs as BLOCKING; the .json, .yaml and .yml variants use NORMAL,
             // although the handler is the same proxykey110 one.
-            HandlerType handlerType1 = (HandlerType.valueOf("BLOCKING"));
+            HandlerType handlerType1 = HandlerType.valueOf("BLOCKING");
             VertxHttpRecorder recorder2 = (VertxHttpRecorder) results[0];
             recorder2.addRoute(
                 runtimeValue6,
                 function1,
                 handler1,
-                (HandlerType) handlerType1
+                handlerType1
             );
             results[8] = new BasicRoute();
             BasicRoute basicRoute2 = (BasicRoute) results[8];
-            ((BasicRoute) basicRoute2).setPath("/openapi.json");
+            basicRoute2.setPath("/openapi.json");
             results[9] = basicRoute2;
             RuntimeValue runtimeValue8 = (RuntimeValue) context.getValue("proxykey179");
             Function function2 = (Function) results[9];
             Handler handler2 = 
                 (Handler) context.getValue("proxykey110");
-            HandlerType handlerType2 = (HandlerType.valueOf("NORMAL"));
+            HandlerType handlerType2 = HandlerType.valueOf("NORMAL");
             VertxHttpRecorder recorder3 = (VertxHttpRecorder) results[0];
             recorder3.addRoute(
                 runtimeValue8,
                 function2,
                 handler2,
-                (HandlerType) handlerType2
+                handlerType2
             );
             results[10] = new BasicRoute();
             BasicRoute basicRoute3 = (BasicRoute) results[10];
-            ((BasicRoute) basicRoute3).setPath("/openapi.yaml");
+            basicRoute3.setPath("/openapi.yaml");
             results[11] = basicRoute3;
             RuntimeValue runtimeValue10 = (RuntimeValue) context.getValue("proxykey179");
             Function function3 = (Function) results[11];
             Handler handler3 = 
                 (Handler) context.getValue("proxykey110");
-            HandlerType handlerType3 = (HandlerType.valueOf("NORMAL"));
+            HandlerType handlerType3 = HandlerType.valueOf("NORMAL");
             VertxHttpRecorder recorder4 = (VertxHttpRecorder) results[0];
             recorder4.addRoute(
                 runtimeValue10,
                 function3,
                 handler3,
-                (HandlerType) handlerType3
+                handlerType3
             );
             results[12] = new BasicRoute();
             BasicRoute basicRoute4 = (BasicRoute) results[12];
-            ((BasicRoute) basicRoute4).setPath("/openapi.yml");
+            basicRoute4.setPath("/openapi.yml");
             results[13] = basicRoute4;
             RuntimeValue runtimeValue12 = (RuntimeValue) context.getValue("proxykey179");
             Function function4 = (Function) results[13];
             Handler handler4 = 
                 (Handler) context.getValue("proxykey110");
-            HandlerType handlerType4 = (HandlerType.valueOf("NORMAL"));
+            HandlerType handlerType4 = HandlerType.valueOf("NORMAL");
             VertxHttpRecorder recorder5 = (VertxHttpRecorder) results[0];
             recorder5.addRoute(
                 runtimeValue12,
                 function4,
                 handler4,
-                (HandlerType) handlerType4
+                handlerType4
             );
         }
     }

@@ -39,7 +39,7 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
             );
             // An empty list is passed to startServer; nothing is added to it in this step.
             results[2] = new ArrayList<>();
-            results[3] = (List) results[2];
+            results[3] = results[2];
             Supplier supplier = 
                 (Supplier) context.getValue("proxykey51");
             ShutdownContext shutdownContext = 

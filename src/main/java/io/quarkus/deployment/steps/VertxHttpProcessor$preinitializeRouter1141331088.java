@@ -36,7 +36,7 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
             Supplier supplier = 
                 (Supplier) context.getValue("proxykey51");
             VertxHttpRecorder recorder = (VertxHttpRecorder) results[0];
-            RuntimeValue runtimeValue1 = (RuntimeValue)(Object)
+            RuntimeValue runtimeValue1 =
                 recorder.initializeRouter(
                 supplier
             );

@@ -28,9 +28,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
             // Both maps are created empty and given to configureVertx, which receives no other
             // entries from this step.
             results[2] = new HashMap<>();
-            results[3] = (HashMap) results[2];
+            results[3] = results[2];
             results[4] = new HashMap<>();
-            results[5] = (HashMap) results[4];
+            results[5] = results[4];
             Supplier supplier = 
                 (Supplier) context.getValue("proxykey51");
             Map map = 
