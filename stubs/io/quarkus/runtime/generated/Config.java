@@ -1,7 +1,7 @@
 // Compile-time stand-in: the Quarkus build writes the real io.quarkus.runtime.generated.Config into
-// generated-bytecode.jar. This file only gives javac the fields that the first commit's startup
-// steps read; the pom puts stubs/ on javac's source path with -implicit:none, so no class is
-// written for it and it never reaches the application.
+// generated-bytecode.jar. This file only gives javac the fields that the startup steps under
+// src/main/java/io/quarkus read; the pom puts stubs/ on javac's source path with -implicit:none,
+// so no class is written for it and it never reaches the application.
 package io.quarkus.runtime.generated;
 
 import io.quarkus.runtime.LiveReloadConfig;
